@@ -5,10 +5,12 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 // Hur en server tar emot information from spelare on deras key-status
+@EventBusSubscriber(modid = QolMod.MOD_ID, bus = EventBusSubscriber.Bus.GAME)
 public class NetworkHandler {
 
     // En map som håller koll on vilka spelare som håller inne `V`-tangenten.

@@ -1,0 +1,13 @@
+// Stand-in for Architectury's EventBuses (stubs/): each mod's bus by mod id.
+package dev.architectury.platform.forge;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class EventBuses {
+    private static final Map<String, IEventBus> BUSES = new HashMap<>();
+
+    public static void registerModEventBus(String modId, IEventBus bus) { BUSES.put(modId, bus); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's RegistryFriendlyByteBuf (stubs/): the stand-in registries need no lookup.
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+import net.minecraft.core.RegistryAccess;
+
+public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
+    public RegistryFriendlyByteBuf(ByteBuf source, RegistryAccess registryAccess) { super(source); }
+}
