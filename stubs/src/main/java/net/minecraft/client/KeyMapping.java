@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's KeyMapping (stubs/): a key with its down state and click count.
 package net.minecraft.client;
 
+import java.util.stream.Stream;
+
 import com.mojang.blaze3d.platform.InputConstants;
 
 import net.neoforged.neoforge.client.settings.IKeyConflictContext;
@@ -28,12 +30,12 @@ public class KeyMapping {
     }
 
     /** The keyboard's press, for each registered mapping on that key. */
-    public static void click(InputConstants.Key key) {
-        Minecraft.getInstance().keyMappings.stream().filter(mapping -> mapping.key.equals(key)).forEach(mapping -> mapping.clickCount++);
-    }
+    public static void click(InputConstants.Key key) { on(key).forEach(mapping -> mapping.clickCount++); }
 
-    public static void set(InputConstants.Key key, boolean down) {
-        Minecraft.getInstance().keyMappings.stream().filter(mapping -> mapping.key.equals(key)).forEach(mapping -> mapping.isDown = down);
+    public static void set(InputConstants.Key key, boolean down) { on(key).forEach(mapping -> mapping.isDown = down); }
+
+    private static Stream<KeyMapping> on(InputConstants.Key key) {
+        return Minecraft.getInstance().keyMappings.stream().filter(mapping -> mapping.key.equals(key));
     }
 
     public boolean m_90857_() { return isDown(); }
