@@ -50,6 +50,8 @@ class JobsTest {
     void veinKeyArmsTheServerUntilReleased(String loader) throws Exception {
         String out = new Game().play(loader, with(TWO_ORES, "press V", "break 0 64 0", "set 0 64 0 iron_ore", "set 1 64 0 iron_ore", "release V", "break 0 64 0", "look"));
         assertHas(out, "inventory [iron_ingot x2]", "block 1 64 0 iron_ore", "item 0 64 0 raw_iron x1");
+        out = new Game().play(loader, with(TWO_ORES, "press V", "press J", "release V", "click Done", "break 0 64 0", "look"));
+        assertHas(out, "inventory []", "block 1 64 0 iron_ore");
     }
 
     @Test
@@ -66,6 +68,8 @@ class JobsTest {
                 "Auto Pickup: ON", "Vein Miner: OFF", "Auto Smelt: OFF", "Done"),
                 lines(out, "button").stream().map(line -> line.split("\"")[1]).toList());
         assertTrue(out.endsWith("no screen\n"), out);
+        assertEquals(2, lines(out, "background").size(), out);
+        assertTrue(out.indexOf("background") < out.indexOf("text \""), out);
         String saved = Files.readString(game.config).replaceAll("\\s", "");
         assertTrue(saved.contains("\"veinMinerEnabled\":false,\"veinMinerAllBlocks\":true,\"autoSmeltEnabled\":false"), saved);
     }
@@ -96,6 +100,8 @@ class JobsTest {
         out = game.settings("{\"autoPickupEnabled\": false}").play(loader, mine);
         assertHas(out, "inventory []", "xp 0", "item 0 64 0 diamond x1");
         assertTrue(out.contains("orb 0.5 64.5 0.5 xp ") && lines(out, "sound").isEmpty(), out);
+        out = new Game().play(loader, "set 0 64 0 diamond_ore", "hold iron_pickaxe 0 silk_touch", "press V", "break 0 64 0", "look");
+        assertHas(out, "inventory [diamond_ore x1]", "xp 0");
     }
 
     @EachLoader

@@ -84,18 +84,15 @@ public class QoLConfigScreen extends Screen {
     }
 
     /**
-     * Drawing order matters: background first, then the title centred at width / 2, y = 20, then
-     * super draws the widgets on top.
+     * Drawing order matters: super dims the background and draws the widgets, then the title goes on
+     * top, centred at width / 2, y = 20.
      */
     @Override
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        // Hintergrund dimmen
-        this.m_280273_(guiGraphics, mouseX, mouseY, partialTick);
+        // Hintergrund dimmen, Buttons malen
+        super.m_88315_(guiGraphics, mouseX, mouseY, partialTick);
 
         // Titel malen
         guiGraphics.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, 20, 0xFFFFFF);
-
-        // Buttons malen
-        super.m_88315_(guiGraphics, mouseX, mouseY, partialTick);
     }
 }

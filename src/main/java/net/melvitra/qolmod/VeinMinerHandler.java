@@ -16,6 +16,8 @@ import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -169,9 +171,13 @@ public class VeinMinerHandler {
         } else if (block == Blocks.f_50085_) {
             exp = 15 + level.f_46441_.m_188503_(29);
         }
+        // Silk touch keeps the ore whole, so it gives no xp.
+        if (EnchantmentHelper.m_44843_(Enchantments.f_44985_, player.m_21205_()) > 0)
+            exp = 0;
 
-        // Drops are computed while the block is still in place, from its state and the held item.
-        List<ItemStack> drops = Block.m_49874_(state, level, pos, null, player, player.m_21205_());
+        // Drops are computed while the block is still in place, from its state, its block entity and
+        // the held item.
+        List<ItemStack> drops = Block.m_49874_(state, level, pos, level.m_7702_(pos), player, player.m_21205_());
 
         level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 

@@ -36,9 +36,9 @@ public class KeyBindingHandler {
     @SubscribeEvent
     public static void onKeyInput(InputEvent.Key event) {
         Minecraft mc = Minecraft.getInstance();
-        // Keys are ignored with no world loaded or while any screen is open, including this mod's
-        // config screen.
-        if (mc.level == null || mc.screen != null) return;
+        // Keys are ignored with no world loaded. While any screen is open, including this mod's config
+        // screen, only releases pass, so a vein-mine key let go there still reaches the server.
+        if (mc.level == null || (mc.screen != null && event.getAction() != 0)) return;
 
         // consumeClick takes one queued press. The return stops the same key event from also being
         // checked against the vein-mine binding.

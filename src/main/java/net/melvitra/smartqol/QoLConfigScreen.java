@@ -106,14 +106,12 @@ public class QoLConfigScreen extends Screen {
 
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        // The background is drawn first. super.render then draws the buttons on top, and the title
-        // at y 20 sits above the first row at 40.
-        this.renderBackground(guiGraphics, mouseX, mouseY, partialTick);
+        // super.render draws the background and then the buttons. The title goes on top, at y 20
+        // above the first row at 40.
+        super.render(guiGraphics, mouseX, mouseY, partialTick);
 
         int x = this.width / 2;
         int y = 20;
         guiGraphics.drawCenteredString(this.font, this.title, x, y, 0xFFFFFF);
-
-        super.render(guiGraphics, mouseX, mouseY, partialTick);
     }
 }

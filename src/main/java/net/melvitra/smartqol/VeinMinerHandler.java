@@ -13,6 +13,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.SingleRecipeInput;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -141,9 +142,11 @@ public class VeinMinerHandler {
         } else if (block == Blocks.NETHER_QUARTZ_ORE) {
             exp = 2 + level.random.nextInt(3);
         }
+        // The tool's enchantments apply as in vanilla, so silk touch gives no xp.
+        exp = EnchantmentHelper.processBlockExperience(level, player.getMainHandItem(), exp);
 
         // This function builds the normal vanilla drops from the block
-        List<ItemStack> drops = Block.getDrops(state, level, pos, null, player, player.getMainHandItem());
+        List<ItemStack> drops = Block.getDrops(state, level, pos, level.getBlockEntity(pos), player, player.getMainHandItem());
 
         // Remove the block before logic
         level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);

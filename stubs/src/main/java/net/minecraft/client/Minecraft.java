@@ -25,10 +25,12 @@ public class Minecraft {
 
     public static Minecraft getInstance() { return INSTANCE; }
 
-    /** Opens a screen on a 427 by 240 window, or closes it with null. */
+    /** Opens a screen on a 427 by 240 window, and lets every key up, or closes it with null. */
     public void setScreen(Screen screen) {
         this.screen = screen;
-        if (screen != null) screen.init(this, 427, 240);
+        if (screen == null) return;
+        keyMappings.forEach(mapping -> KeyMapping.set(mapping.getKey(), false));
+        screen.init(this, 427, 240);
     }
 
     public static Minecraft m_91087_() { return getInstance(); }

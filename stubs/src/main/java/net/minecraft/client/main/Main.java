@@ -33,6 +33,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -146,7 +147,11 @@ public class Main {
             }
             case "hold" -> {
                 if (!action[1].equals("air") && !isItem(action[1])) System.out.println("unknown item: " + action[1]);
-                else player.mainHand = new ItemStack(action[1], 1, action.length > 2 ? Integer.parseInt(action[2]) : 0);
+                else if (action.length > 3 && !action[3].equals(Enchantments.SILK_TOUCH.id())) System.out.println("unknown enchantment: " + action[3]);
+                else {
+                    player.mainHand = new ItemStack(action[1], 1, action.length > 2 ? Integer.parseInt(action[2]) : 0);
+                    if (action.length > 3) player.mainHand.enchantments.add(Enchantments.SILK_TOUCH);
+                }
             }
             case "press", "release" -> key(action[1], action[0].equals("press"));
             case "break" -> breakBlock(level, pos(action), player);

@@ -1,15 +1,19 @@
-// Stand-in for Minecraft's ItemStack (stubs/): an item id, a count, damage and maximum damage.
+// Stand-in for Minecraft's ItemStack (stubs/): an item id, a count, damage, maximum damage and enchantments.
 package net.minecraft.world.item;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.Consumer;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.enchantment.Enchantment;
 
 public class ItemStack {
     public static final ItemStack EMPTY = new ItemStack("air", 0);
     public final String item;
+    public final Set<Enchantment> enchantments = new HashSet<>();
     private final int maxDamage;
     private int count, damage;
 
@@ -33,6 +37,7 @@ public class ItemStack {
     public ItemStack copy() {
         ItemStack copy = new ItemStack(item, count, maxDamage);
         copy.damage = damage;
+        copy.enchantments.addAll(enchantments);
         return copy;
     }
 

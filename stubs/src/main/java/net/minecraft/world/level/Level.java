@@ -17,6 +17,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class Level {
@@ -39,6 +40,9 @@ public abstract class Level {
         return true;
     }
 
+    /** No block here holds a block entity. */
+    public BlockEntity getBlockEntity(BlockPos pos) { return null; }
+
     public RecipeManager getRecipeManager() { return recipeManager; }
     public RegistryAccess registryAccess() { return registryAccess; }
 
@@ -51,6 +55,7 @@ public abstract class Level {
     public boolean m_5776_() { return isClientSide(); }
     public BlockState m_8055_(BlockPos pos) { return getBlockState(pos); }
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) { return setBlock(pos, state, flags); }
+    public BlockEntity m_7702_(BlockPos pos) { return getBlockEntity(pos); }
     public RecipeManager m_7465_() { return getRecipeManager(); }
     public RegistryAccess m_9598_() { return registryAccess(); }
     public void m_46796_(int type, BlockPos pos, int data) { levelEvent(type, pos, data); }

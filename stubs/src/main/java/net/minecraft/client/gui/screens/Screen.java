@@ -32,12 +32,14 @@ public abstract class Screen {
 
     protected void init() {}
 
+    /** The background, then the widgets. */
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        renderBackground(graphics, mouseX, mouseY, partialTick);
         for (Button widget : renderables) widget.render(graphics, mouseX, mouseY, partialTick);
     }
 
-    /** The background is a dimmed fill, no text. */
-    public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
+    /** The background is a dimmed fill over all that is drawn before it. */
+    public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { graphics.drawn.add("background"); }
 
     public void onClose() { minecraft.setScreen(null); }
 
