@@ -38,7 +38,7 @@ public class KeyBindingHandler {
         Minecraft mc = Minecraft.getInstance();
         // Keys are ignored with no world loaded. While any screen is open, including this mod's config
         // screen, only releases pass, so a vein-mine key let go there still reaches the server.
-        if (mc.level == null || (mc.screen != null && event.getAction() != 0)) return;
+        if (mc.level == null || (mc.screen != null && event.getAction() != GLFW.GLFW_RELEASE)) return;
 
         // consumeClick takes one queued press. The return stops the same key event from also being
         // checked against the vein-mine binding.
@@ -48,12 +48,12 @@ public class KeyBindingHandler {
         }
 
         // Compares the raw GLFW key code with the binding's current key, so a rebound key still
-        // works. GLFW sends 1 for press, 0 for release and 2 for repeat; repeats are ignored, so
-        // the server gets only one message per press and one per release.
+        // works. Repeats are ignored, so the server gets only one message per press and one per
+        // release.
         if (event.getKey() == VEIN_MINE_KEY.getKey().getValue()) {
-            if (event.getAction() == 1) {
+            if (event.getAction() == GLFW.GLFW_PRESS) {
                 NetworkHandlerClient.sendVState(true);
-            } else if (event.getAction() == 0) {
+            } else if (event.getAction() == GLFW.GLFW_RELEASE) {
                 NetworkHandlerClient.sendVState(false);
             }
         }
