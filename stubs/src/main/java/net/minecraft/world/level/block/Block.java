@@ -15,6 +15,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Block {
+    public static final int UPDATE_ALL = 3;
     public final String id, drop;
     public final boolean needsTool;
     private final int registryId;
