@@ -9,9 +9,7 @@ public class NetworkHandlerClient {
      * release leaves vein mining armed.
      */
     public static void sendVState(boolean isPressed) {
-        VeinMinePayload payload = new VeinMinePayload(isPressed);
-
         // Use the static PacketDistributor.sendToServer() method
-        PacketDistributor.sendToServer(payload);
+        PacketDistributor.sendToServer(new VeinMinePayload(isPressed));
     }
 }

@@ -110,8 +110,6 @@ public class QoLConfigScreen extends Screen {
         // above the first row at 40.
         super.render(guiGraphics, mouseX, mouseY, partialTick);
 
-        int x = this.width / 2;
-        int y = 20;
-        guiGraphics.drawCenteredString(this.font, this.title, x, y, 0xFFFFFF);
+        guiGraphics.drawCenteredString(this.font, this.title, this.width / 2, 20, 0xFFFFFF);
     }
 }
